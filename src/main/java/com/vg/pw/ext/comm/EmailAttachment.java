@@ -1,0 +1,96 @@
+package com.vg.pw.ext.comm;
+
+import unnamed.DocExException;
+
+public class EmailAttachment {
+
+	/**
+	 * Expected values of attachmentType. A PWDocument attachment is looked up by type and name, so
+	 * its content may be null.
+	 */
+	public static final String ATTACHMENT_TYPE_DOCUMENT = "PWDocument";
+
+	/**
+	 * A GenericFile attachment has no document behind it, so its content must be supplied.
+	 */
+	public static final String ATTACHMENT_TYPE_GENERIC_FILE = "GenericFile";
+
+	private String attachmentType;
+	private String attachmentName;
+	private String attachmentContent;
+	private boolean isEncodedAttachment;
+	/**
+	 * The constructor does not set this, so it stays false until the setter is called.
+	 */
+	private boolean includeDocumentAttachments;
+
+	public boolean isIncludeDocumentAttachments() {
+		return includeDocumentAttachments;
+	}
+
+	public void setIncludeDocumentAttachments(
+			boolean includeDocumentAttachments) {
+		this.includeDocumentAttachments = includeDocumentAttachments;
+	}
+
+	/**
+	 * Construct the Email attachment object
+	 * 
+	 * @param attachmentType
+	 *            PWDocument/GenericFile
+	 * @param attachmentName
+	 *            name of the attachment
+	 * @param attachmentContent
+	 *            - content of the attachment : Null for PWDocument attachment,
+	 *            need content for generic files
+	 * @param isEncodedAttachment
+	 *            - whether the content is encoded or not (false in case of
+	 *            plain text or binary, true for encoded text like base64 or
+	 *            uuencode)
+	 *
+	 */
+	public EmailAttachment(String attachmentType, String attachmentName,
+			String attachmentContent, boolean isEncodedAttachment)
+			throws DocExException {
+
+		// Every argument is stored as passed. Nothing here checks the type against the two
+		// constants or rejects a null name or content.
+		this.attachmentType = attachmentType;
+		this.attachmentName = attachmentName;
+		this.attachmentContent = attachmentContent;
+		this.isEncodedAttachment = isEncodedAttachment;
+	}
+
+	public String getAttachmentType() {
+		return attachmentType;
+	}
+
+	public void setAttachmentType(String attachmentType) {
+		this.attachmentType = attachmentType;
+	}
+
+	public String getAttachmentName() {
+		return attachmentName;
+	}
+
+	public void setAttachmentName(String attachmentName) {
+		this.attachmentName = attachmentName;
+	}
+
+	public String getAttachmentContent() {
+		return attachmentContent;
+	}
+
+	public void setAttachmentContent(String attachmentContent) {
+		this.attachmentContent = attachmentContent;
+	}
+
+	public boolean isEncodedAttachment() {
+		return isEncodedAttachment;
+	}
+
+	public void setEncodedAttachment(boolean isEncodedAttachment) {
+		this.isEncodedAttachment = isEncodedAttachment;
+	}
+
+}
