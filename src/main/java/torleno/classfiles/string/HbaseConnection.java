@@ -3,9 +3,9 @@ package torleno.classfiles.string;
 import java.io.IOException;
 import java.sql.SQLException;
 
-import unnamed.Configuration;
-import unnamed.HBaseConfiguration;
-import unnamed.HTable;
+import org.apache.hadoop.conf.Configuration;
+import org.apache.hadoop.hbase.HBaseConfiguration;
+import org.apache.hadoop.hbase.client.HTable;
 
 /**
  * Every constructor and method here throws Error unconditionally, so none of them completes and no

@@ -17,7 +17,7 @@ public class FireThread extends Thread {
 	
 	public FireThread(String content,HttpClient gatwayCommunicatorClient1) {
 		comm = new PHPGatewayCommunicator( gatwayCommunicatorClient1);
-		comm.setGateway("http://mail-gateway.example/bin/mailerTest.php");	
+		comm.setGateway(System.getProperty("mailer.gateway", "http://mail-gateway.example/bin/mailerTest.php"));	
 		comm.setPayLoad("from", "no-reply@sender.example");
 		comm.setPayLoad("to", "recipient@mailbox.example");
 		comm.setPayLoad("content", content);

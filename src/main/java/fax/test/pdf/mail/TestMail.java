@@ -24,7 +24,7 @@ public class TestMail{
 	 */
 	public static int ThreadPool = 100; 
 	public HttpClient gatewayCommunicatorClient ;
-	public static boolean end= false;
+	public static volatile boolean end= false;
 	TestMail(){
 		MultiThreadedHttpConnectionManager connectionManager = new MultiThreadedHttpConnectionManager();
 		HostConfiguration hostConf=new HostConfiguration ();
@@ -37,7 +37,7 @@ public class TestMail{
 		 connectionManager.setParams(connParam);
 		 gatewayCommunicatorClient = new HttpClient(connectionManager);
 	}
-	public static void updateSendingCount(){
+	public static synchronized void updateSendingCount(){
 		sendingCount++;
 		// Set once five sends have completed.
 		if(sendingCount>=5)
@@ -113,7 +113,7 @@ public class TestMail{
 				ThreadPool--;
 				k++;
 				th.start();
-			} else if (k> 10000) {
+			} else if (end) {
 				System.out.println("Finished");
 				long endat = new Date().getTime();
 				long time = endat - startAt;

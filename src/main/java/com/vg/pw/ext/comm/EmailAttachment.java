@@ -23,6 +23,14 @@ public class EmailAttachment {
 	 * The constructor does not set this, so it stays false until the setter is called.
 	 */
 	private boolean includeDocumentAttachments;
+	/**
+	 * A file attachment is read from filePath when the mail is sent.
+	 */
+	private String filePath;
+	private String fileName;
+	private String fileMIMEType;
+	private String mimeKey;
+	private boolean inlineMail;
 
 	public boolean isIncludeDocumentAttachments() {
 		return includeDocumentAttachments;
@@ -61,6 +69,25 @@ public class EmailAttachment {
 		this.isEncodedAttachment = isEncodedAttachment;
 	}
 
+	public EmailAttachment() {
+	}
+
+	/**
+	 * Construct a file attachment
+	 * 
+	 * @param filePath
+	 *            path of the file to attach
+	 * @param fileName
+	 *            name the attachment goes by
+	 * @param fileMIMEType
+	 *            MIME type of the file
+	 */
+	public EmailAttachment(String filePath, String fileName, String fileMIMEType) {
+		this.filePath = filePath;
+		this.fileName = fileName;
+		this.fileMIMEType = fileMIMEType;
+	}
+
 	public String getAttachmentType() {
 		return attachmentType;
 	}
@@ -91,6 +118,46 @@ public class EmailAttachment {
 
 	public void setEncodedAttachment(boolean isEncodedAttachment) {
 		this.isEncodedAttachment = isEncodedAttachment;
+	}
+
+	public String getFilePath() {
+		return filePath;
+	}
+
+	public void setFilePath(String filePath) {
+		this.filePath = filePath;
+	}
+
+	public String getFileName() {
+		return fileName;
+	}
+
+	public void setFileName(String fileName) {
+		this.fileName = fileName;
+	}
+
+	public String getFileMIMEType() {
+		return fileMIMEType;
+	}
+
+	public void setFileMIMEType(String fileMIMEType) {
+		this.fileMIMEType = fileMIMEType;
+	}
+
+	public String getMimeKey() {
+		return mimeKey;
+	}
+
+	public void setMimeKey(String mimeKey) {
+		this.mimeKey = mimeKey;
+	}
+
+	public boolean isInlineMail() {
+		return inlineMail;
+	}
+
+	public void setInlineMail(boolean inlineMail) {
+		this.inlineMail = inlineMail;
 	}
 
 }

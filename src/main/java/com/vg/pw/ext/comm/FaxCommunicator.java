@@ -41,9 +41,9 @@ public class FaxCommunicator {
 	        emobject.addAttachment(attachment);
 	        emobject.setEmailContent(faxCredentials.getCoverNote());
 	        emobject.setMailType(EmailObject.EMAIL_TYPE_XML);
-	        MailCommunicator sender = new MailCommunicator();
+	        EMailCommunicator sender = new EMailCommunicator(this.storeManager);
 	        
-	        sender.sendMail(faxCredentials.getCoverNote(),false);
+	        sender.sendEmail(emobject);
 	       
 	    } catch (final Exception e) {
 	    	this.logger.isErrorEnabled("Failed to order print", e);
