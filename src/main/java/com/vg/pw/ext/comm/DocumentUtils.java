@@ -1,5 +1,8 @@
 package com.vg.pw.ext.comm;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.DocExException;
 import unnamed.DocexLogger;
 import unnamed.StoreManager;
@@ -18,35 +21,42 @@ public final class DocumentUtils {
 
 	public static String getViewerIdForDocument(String documentId,
 			StoreManager storeManager) throws DocExException {
-		return null;
+		return getStoreValue(storeManager, "document." + documentId + ".viewer");
 	}
 
 	public static String getViewerIdForConsignment(String consignmentId,
 			StoreManager storeManager) throws DocExException {
-		return null;
+		return getStoreValue(storeManager, "consignment." + consignmentId + ".viewer");
 	}
 
 	public static String[] getAttachmentIds(String viewerId)
 			throws DocExException {
-		return null;
+		return viewerId.split(",");
 	}
 
 	public static String[] getAuthAttachmentString(UserContext userContext,
 			StoreManager storeManager, String[] authAttachments,
 			String documentType, boolean includeUnreviewedAttachments)
 			throws DocExException {
-
-		return null;
+		List<String> names = new ArrayList<String>();
+		for (String attachmentId : authAttachments) {
+			if (documentType.equals(getStoreValue(storeManager, "attachment." + attachmentId + ".type"))
+					&& (includeUnreviewedAttachments || Boolean.parseBoolean(storeManager
+							.getProperty("attachment." + attachmentId + ".reviewed")))) {
+				names.add(getStoreValue(storeManager, "attachment." + attachmentId + ".name"));
+			}
+		}
+		return names.toArray(new String[names.size()]);
 	}
 
 	public static String getDocumentXML(String docId, StoreManager storeManager)
 			throws DocExException {
-		return null;
+		return getStoreValue(storeManager, "document." + docId + ".xml");
 	}
 
 	public static String getConsignmentXML(String consignmentId,
 			StoreManager storeManager) throws DocExException {
-		return null;
+		return getStoreValue(storeManager, "consignment." + consignmentId + ".xml");
 	}
 
 	/**
@@ -58,33 +68,50 @@ public final class DocumentUtils {
 	public static String[] getAttachments(UserContext userContext,
 			StoreManager storeManager, String docType, String viewID)
 			throws DocExException {
-
-		return null;
+		List<String> contents = new ArrayList<String>();
+		for (String attachmentId : getAttachmentIds(viewID)) {
+			if (docType.equals(getStoreValue(storeManager, "attachment." + attachmentId + ".type"))) {
+				contents.add(getStoreValue(storeManager, "attachment." + attachmentId + ".content"));
+			}
+		}
+		return contents.toArray(new String[contents.size()]);
 	}
 
 	public static String getCurrentFaxGateway(StoreManager storeManager)
 			throws DocExException {
-		return null;
+		return getStoreValue(storeManager, "gateway.fax");
 	}
 
 	public static String getCurrentEmailGateway(StoreManager storeManager)
 			throws DocExException {
-		return null;
+		return getStoreValue(storeManager, "gateway.email");
 	}
 
 	public static String getCurrentFTPGateway(StoreManager storeManager)
 			throws DocExException {
-		return null;
+		return getStoreValue(storeManager, "gateway.ftp");
 	}
 
 	public static String getDocumentName(String id, StoreManager storeManager)
 			throws DocExException {
-		return null;
+		return getStoreValue(storeManager, "document." + id + ".name");
 	}
 
 	public static String getConsignmentName(String consignmentId,
 			StoreManager storeManager) throws DocExException {
-		return null;
+		return getStoreValue(storeManager, "consignment." + consignmentId + ".name");
+	}
+
+	/**
+	 * Reads one entry of the store; an entry that is not there is an error.
+	 */
+	private static String getStoreValue(StoreManager storeManager, String key)
+			throws DocExException {
+		String value = storeManager.getProperty(key);
+		if (value == null) {
+			throw new DocExException(0x0FFFFFFF, "Nothing in the store under " + key);
+		}
+		return value;
 	}
 
 }

@@ -7,6 +7,7 @@ import org.apache.commons.httpclient.HttpClient;
 import org.apache.commons.httpclient.HttpException;
 import org.apache.commons.httpclient.NameValuePair;
 import org.apache.commons.httpclient.methods.PostMethod;
+import org.apache.commons.lang.StringUtils;
 
 public class PHPGatewayCommunicator {
 	private String gateway;
@@ -24,7 +25,8 @@ public class PHPGatewayCommunicator {
 		return true;
 	}
 	public void setPayLoad(final String payloadName,final String payloadValue){
-		NameValuePair value = new NameValuePair(payloadName, payloadValue);
+		// PostMethod refuses a null value, so a value that is not set goes as an empty field.
+		NameValuePair value = new NameValuePair(payloadName, StringUtils.defaultString(payloadValue));
 		this.postData.put(payloadName, value);
 	}
 	public boolean fireRequest() throws IOException{
