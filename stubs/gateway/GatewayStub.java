@@ -45,10 +45,8 @@ public class GatewayStub {
 
 	private static synchronized void record(HttpExchange exchange, File outbox) throws IOException {
 		String path = exchange.getRequestURI().getPath();
-		// form fields are encoded in ISO-8859-1, the HTTP default, unless the request names a charset
-		String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-		String charset = contentType.contains("charset=")
-				? contentType.substring(contentType.indexOf("charset=") + 8) : "ISO-8859-1";
+		// the gateways' client encodes form fields in ISO-8859-1, the HTTP default
+		String charset = "ISO-8859-1";
 		Properties fields = new Properties();
 		fields.setProperty("request.path", path);
 		for (String pair : readAll(exchange.getRequestBody()).split("&")) {
