@@ -30,12 +30,12 @@ public class FireThread extends Thread {
 	public void run() {
 		try {
 			comm.fireRequest();
-			// Release and count happen only when fireRequest returns normally; after an
-			// IOException the slot stays taken.
-			TestMail.releaseThread();
-			TestMail.updateSendingCount();
 		} catch (IOException e) {
 			System.out.println("Exception in "+instance+":"+ExceptionUtils.getFullStackTrace(e));
+		} finally {
+			// A failed send is counted too, so TestMail still ends.
+			TestMail.releaseThread();
+			TestMail.updateSendingCount();
 		}
 	}
 	

@@ -79,16 +79,17 @@ public class TestMail{
 		try {
 			File xfile = new File("E:\\testTemp.htm");
 			ins = new FileInputStream(xfile);
-			// If either file fails to open, the exception is printed and threads still start with
-			// whatever content was read.
+			// If either file fails to open, the exception is printed and no mail is sent.
 			outs = new FileOutputStream("E:\\testHtmlStats.txt");
 			byte b[] = new byte[(int) xfile.length()];
 			ins.read(b, 0,(int) xfile.length());
+			ins.close();
 			// Decodes with the platform default charset.
 			content = new String(b);
 			System.out.println(content);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

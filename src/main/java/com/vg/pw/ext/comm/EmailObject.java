@@ -194,8 +194,8 @@ public class EmailObject {
 	 * @param senderMailAddress the senderMailAddress to set
 	 */
 	public void setSenderMailAddress(final String senderMailAddress, final String userFrom) {
-		// Only the empty string skips the display name. "Jo" and "a@x" give "Jo<a@x>".
-		if (!"".equals(userFrom)) {
+		// A null or empty display name is skipped. "Jo" and "a@x" give "Jo<a@x>".
+		if (userFrom != null && !"".equals(userFrom)) {
 		    this.senderMailAddress = userFrom + '<' + senderMailAddress + '>';
 		  } else {
 		    this.senderMailAddress = senderMailAddress;

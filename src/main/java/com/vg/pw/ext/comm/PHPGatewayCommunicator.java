@@ -56,7 +56,9 @@ public class PHPGatewayCommunicator {
 				throw new IOException("500");
 			}
 		} catch (HttpException ec) {
+			throw ec;
 		} catch (IOException es) {
+			throw es;
 		} finally {
 			// Runs whether or not the request succeeded, so the connection always goes back to the
 			// client.
