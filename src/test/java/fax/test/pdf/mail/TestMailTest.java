@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 import com.sun.net.httpserver.HttpServer;
@@ -14,14 +17,27 @@ import gateway.GatewayStub;
 
 public class TestMailTest {
 
+	private final File body = new File("E:\\testTemp.htm");
+	private final File stats = new File("E:\\testHtmlStats.txt");
+
+	@Before
+	public void writeBody() throws Exception {
+		Files.write(body.toPath(), "<p>burst</p>".getBytes("UTF-8"));
+		TestMail.sendingCount = 0;
+		TestMail.end = false;
+	}
+
+	@After
+	public void deleteFiles() {
+		body.delete();
+		stats.delete();
+	}
+
 	@Test(timeout = 60000)
 	public void burstOfFiveReachesTheGatewayAndEnds() throws Exception {
 		File outbox = Files.createTempDirectory("outbox").toFile();
 		HttpServer gateway = GatewayStub.start(0, outbox);
-		File body = new File("E:\\testTemp.htm");
-		File stats = new File("E:\\testHtmlStats.txt");
 		try {
-			Files.write(body.toPath(), "<p>burst</p>".getBytes("UTF-8"));
 			System.setProperty("mailer.gateway",
 					"http://localhost:" + gateway.getAddress().getPort() + "/bin/mailerTest.php");
 			TestMail.main(new String[0]);
@@ -31,8 +47,17 @@ public class TestMailTest {
 					&& timings.contains("Processing took time of"));
 		} finally {
 			gateway.stop(0);
-			body.delete();
-			stats.delete();
 		}
+	}
+
+	@Test(timeout = 60000)
+	public void burstEndsWhenTheGatewayIsDown() throws Exception {
+		int closedPort;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			closedPort = socket.getLocalPort();
+		}
+		System.setProperty("mailer.gateway", "http://localhost:" + closedPort + "/bin/mailerTest.php");
+		TestMail.main(new String[0]);
+		assertEquals(5, TestMail.sendingCount);
 	}
 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -147,7 +149,7 @@ public class CommTest {
 	}
 
 	@Test
-	public void missingAttachedFileFailsTheSend() throws Exception {
+	public void missingAttachedFileOrGatewayFailsTheSend() throws Exception {
 		EmailObject mail = new EmailObject();
 		mail.addRecipient("a@x.example", null);
 		mail.addEmailAttachment(new File(outbox, "missing.pdf").getPath(), null, null, false);
@@ -156,6 +158,17 @@ public class CommTest {
 			fail("a missing file ends the send");
 		} catch (DocExException e) {
 			assertEquals(0x0FFFFFFF, e.getErrorCode());
+		}
+		int closedPort;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			closedPort = socket.getLocalPort();
+		}
+		PHPGatewayCommunicator comm = new PHPGatewayCommunicator(new HttpClient());
+		comm.setGateway("http://localhost:" + closedPort + "/email.php");
+		try {
+			comm.fireRequest();
+			fail("a gateway that is down ends the send");
+		} catch (IOException e) {
 		}
 	}
 }
