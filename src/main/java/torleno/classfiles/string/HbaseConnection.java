@@ -45,7 +45,7 @@ public class HbaseConnection {
         throw new Error("Unresolved compilation problems: \n\tHBaseConfiguration cannot be resolved to a type\n\tHTablePool cannot be resolved to a type\n\tHTablePool cannot be resolved to a type\n\tHTableInterface cannot be resolved to a type\n\tHConnection cannot be resolved to a type\n\tHConnectionManager cannot be resolved\n");
     }
 
-    void getResoruceAccesss(Configuration hbaseConfig, HTable table) throws IOException {
+    void getResourceAccess(Configuration hbaseConfig, HTable table) throws IOException {
         throw new Error("Unresolved compilation problems: \n\tConfiguration cannot be resolved to a type\n\tHTable cannot be resolved to a type\n\tScan cannot be resolved to a type\n\tScan cannot be resolved to a type\n\tBytes cannot be resolved\n\tSingleColumnValueFilter cannot be resolved to a type\n\tSingleColumnValueFilter cannot be resolved to a type\n\tBytes cannot be resolved\n\tBytes cannot be resolved\n\tCompareFilter cannot be resolved to a variable\n\tBytes cannot be resolved\n\tSingleColumnValueFilter cannot be resolved to a type\n\tSingleColumnValueFilter cannot be resolved to a type\n\tBytes cannot be resolved\n\tBytes cannot be resolved\n\tCompareFilter cannot be resolved to a variable\n\tBytes cannot be resolved\n\tFilterList cannot be resolved to a type\n\tFilterList cannot be resolved to a type\n\tOperator cannot be resolved to a variable\n\tResultScanner cannot be resolved to a type\n\tResult cannot be resolved to a type\n\tKeyValue cannot be resolved to a type\n\tKeyValue cannot be resolved to a type\n");
     }
 

@@ -15,8 +15,8 @@ public class FireThread extends Thread {
 	private PHPGatewayCommunicator comm;
 	private static int instance = 0;
 	
-	public FireThread(String content,HttpClient gatwayCommunicatorClient1) {
-		comm = new PHPGatewayCommunicator( gatwayCommunicatorClient1);
+	public FireThread(String content,HttpClient gatewayCommunicatorClient) {
+		comm = new PHPGatewayCommunicator( gatewayCommunicatorClient);
 		comm.setGateway(System.getProperty("mailer.gateway", "http://mail-gateway.example/bin/mailerTest.php"));	
 		comm.setPayLoad("from", "no-reply@sender.example");
 		comm.setPayLoad("to", "recipient@mailbox.example");

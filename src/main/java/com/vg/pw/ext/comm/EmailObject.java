@@ -21,7 +21,7 @@ public class EmailObject {
 	  public static final String EMAIL_TYPE_PLAIN="normal";
 	  private String emailContent = new String();
 	  private List<String> recipientList = new ArrayList<String>();
-	  private List<String> carbonCopycList = new ArrayList<String>();
+	  private List<String> carbonCopyList = new ArrayList<String>();
 	  private List<String> blindCarbonCopyList = new ArrayList<String>();
 	  private List<EmailAttachment> attachmentList = new ArrayList<EmailAttachment>(); //holds the list of EmailAttachment objects to be attached with mail
 	  private UserContext userContext;
@@ -42,7 +42,7 @@ public class EmailObject {
 
 	  public List<String> getCcList() {
 		 
-		  return carbonCopycList;
+		  return carbonCopyList;
 	  }
 
 
@@ -142,7 +142,7 @@ public class EmailObject {
 	public void addCcRecipients(final String mailAddresses, final String separators) throws DocExException {
 		List<String> mailAddressList = new ArrayList<String>();
 		this.setCSVtoList(mailAddresses, separators, mailAddressList);
-		this.carbonCopycList.addAll(mailAddressList);
+		this.carbonCopyList.addAll(mailAddressList);
 	}
 	
 	public void addBccRecipients(final String mailAddresses, final String separators) throws DocExException {
@@ -254,7 +254,7 @@ public class EmailObject {
 
 
 
-	public void addEmailAttachment(final String pAttachFilePath, final String _EdAttachmentName, final String pFileMimeType, final boolean inlinemail) throws DocExException  
+	public void addEmailAttachment(final String pAttachFilePath, final String pAttachmentName, final String pFileMimeType, final boolean inlinemail) throws DocExException  
 	{
 		EmailAttachment emat = new EmailAttachment();
 		emat.setFilePath(pAttachFilePath);
@@ -266,9 +266,9 @@ public class EmailObject {
 		} else {
 	    	emat.setFileMIMEType(pFileMimeType);
 		}
-		if(_EdAttachmentName != null)
+		if(pAttachmentName != null)
 		{
-			emat.setFileName(_EdAttachmentName);
+			emat.setFileName(pAttachmentName);
 		}else
 		{
 			// Without an explicit name, the last path segment is used: "/tmp/a.pdf" gives "a.pdf".
