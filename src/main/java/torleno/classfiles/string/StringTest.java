@@ -17,8 +17,6 @@ public static void main(String[] args){
 	
 	public static String getUploadFolderURL(String accountId,String userId){
 		
-		String newFilePath = null;
-		
 		Date currentDate= new Date();
 		
 		// getYear counts from 1900 and getMonth is 0-based, hence the offsets. Parts are not
@@ -27,9 +25,7 @@ public static void main(String[] args){
 		String thisMonth = String.valueOf(currentDate.getMonth()+1);
 		String thisDate = String.valueOf(currentDate.getDate());
 		
-		newFilePath = "/"+"attachements"+"/"+thisYear+"/"+thisMonth+"/"+thisDate+"/"+accountId+"/"+userId+"/";
-		
-		return newFilePath;
+		return "/"+"attachements"+"/"+thisYear+"/"+thisMonth+"/"+thisDate+"/"+accountId+"/"+userId+"/";
 	}
 
 	/**

@@ -241,8 +241,7 @@ public class EmailObject {
 		this.attachmentList.add(emattach);
 		// indexOf returns the first equal element, so re-adding an attachment that is already
 		// present reports the earlier index.
-		int index = this.attachmentList.indexOf(emattach);
-		return index;
+		return this.attachmentList.indexOf(emattach);
 	}
 
 	public void removeAttachment(final int index)
