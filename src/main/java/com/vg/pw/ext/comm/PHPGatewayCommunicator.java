@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import org.apache.commons.httpclient.HttpClient;
-import org.apache.commons.httpclient.HttpException;
+import org.apache.commons.httpclient.HttpStatus;
 import org.apache.commons.httpclient.NameValuePair;
 import org.apache.commons.httpclient.methods.PostMethod;
 import org.apache.commons.lang.StringUtils;
@@ -51,14 +51,10 @@ public class PHPGatewayCommunicator {
 			// The response bytes are decoded with the platform default charset.
 			responseString = new String(httpMethod.getResponseBody());
 			System.out.println("Response : " + responseString);
-			if (httpstatus == 500) {
+			if (httpstatus == HttpStatus.SC_INTERNAL_SERVER_ERROR) {
 				System.out.println("Exception" + responseString);
 				throw new IOException("500");
 			}
-		} catch (HttpException ec) {
-			throw ec;
-		} catch (IOException es) {
-			throw es;
 		} finally {
 			// Runs whether or not the request succeeded, so the connection always goes back to the
 			// client.
